@@ -71,8 +71,7 @@ public class JniTestHelper {
         return bSuccess;
     }
     public static String getPackageName() {
-        // Returns a fixed string, not the running app's package name.
-        String pkg = "com.andoird.org.huigao";
+        String pkg = AppActivity.PACKAGE_NAME;
         return pkg;
     }
 
