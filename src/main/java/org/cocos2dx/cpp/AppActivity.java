@@ -20,7 +20,7 @@ public class AppActivity extends Activity implements Ad.Listener {
     private Ad mRewarded;
     private boolean mBuyed;
 
-    public static AppActivity getInstatnce() {
+    public static AppActivity getInstance() {
         return instance;
     }
 

@@ -20,11 +20,11 @@ public class JniTestHelper {
     }
 
     public static boolean share(String text){
-        AppActivity.getInstatnce().share(text);
+        AppActivity.getInstance().share(text);
         return true;
     }
     public static boolean showLeaderBoard(String text){
-        AppActivity.getInstatnce().onShowLeaderboard();
+        AppActivity.getInstance().onShowLeaderboard();
         return true;
     }
     public static String [] submitScores(String [] msg,int scores){
@@ -38,25 +38,25 @@ public class JniTestHelper {
         // ArrayIndexOutOfBoundsException here.
         String leaderBoardId = msg[0];
 
-        AppActivity.getInstatnce().submitScores(leaderBoardId,scores);
+        AppActivity.getInstance().submitScores(leaderBoardId,scores);
 
 
         return rlt;
     }
     public static boolean bInterstitialReady(String data){
-        boolean bReady = AppActivity.getInstatnce().bInterstitialReady();
+        boolean bReady = AppActivity.getInstance().bInterstitialReady();
         return bReady;
     }
     public static boolean showInterstitialAds(String info){
-        AppActivity.getInstatnce().showInterstitial();
+        AppActivity.getInstance().showInterstitial();
         return true;
     }
     public static boolean bRewordAdsReady(String data){
-        boolean bReady = AppActivity.getInstatnce().bRewardedReady();
+        boolean bReady = AppActivity.getInstance().bRewardedReady();
         return bReady;
     }
     public static boolean showReWardedVideo(String info){
-        AppActivity.getInstatnce().showRewardedVideo();
+        AppActivity.getInstance().showRewardedVideo();
         return true;
     }
     public static String payForProductId(String productId)
@@ -67,7 +67,7 @@ public class JniTestHelper {
     }
 
     public static boolean bBuyed(String productID){
-        boolean bSuccess = AppActivity.getInstatnce().bBuyed();
+        boolean bSuccess = AppActivity.getInstance().bBuyed();
         return bSuccess;
     }
     public static String getPackageName() {
@@ -78,7 +78,7 @@ public class JniTestHelper {
 
 
     public static String rate() {
-        AppActivity.getInstatnce().rate();
+        AppActivity.getInstance().rate();
         return "1";
     }
 
@@ -135,12 +135,12 @@ public class JniTestHelper {
         // always uses payForStore; any other index only logs.
         if(index == 0){
             if(ConstantsEx.bDebug){
-                AppActivity.getInstatnce().payForStore(productID);
+                AppActivity.getInstance().payForStore(productID);
             }else {
-                AppActivity.getInstatnce().payV2(productID, price, name);
+                AppActivity.getInstance().payV2(productID, price, name);
             }
         }else if(index == 1){
-            AppActivity.getInstatnce().payForStore(productID);
+            AppActivity.getInstance().payForStore(productID);
         }else{
             Log.d(TAG, "getPayInfo: index error! pay channel is not right!");
         }
@@ -162,7 +162,7 @@ public class JniTestHelper {
         String url = msg[2];
         String file = msg[3];
         Log.d("xiaota", "kk");
-        AppActivity.getInstatnce().share(title,message,url,file);
+        AppActivity.getInstance().share(title,message,url,file);
        return rlt;
     }
 
