@@ -44,16 +44,14 @@ public class JniTestHelper {
         return rlt;
     }
     public static boolean bInterstitialReady(String data){
-        boolean bReady = AppActivity.getInstance().bInterstitialReady();
-        return bReady;
+        return AppActivity.getInstance().bInterstitialReady();
     }
     public static boolean showInterstitialAds(String info){
         AppActivity.getInstance().showInterstitial();
         return true;
     }
     public static boolean bRewordAdsReady(String data){
-        boolean bReady = AppActivity.getInstance().bRewardedReady();
-        return bReady;
+        return AppActivity.getInstance().bRewardedReady();
     }
     public static boolean showReWardedVideo(String info){
         AppActivity.getInstance().showRewardedVideo();
@@ -67,12 +65,10 @@ public class JniTestHelper {
     }
 
     public static boolean bBuyed(String productID){
-        boolean bSuccess = AppActivity.getInstance().bBuyed();
-        return bSuccess;
+        return AppActivity.getInstance().bBuyed();
     }
     public static String getPackageName() {
-        String pkg = AppActivity.PACKAGE_NAME;
-        return pkg;
+        return AppActivity.PACKAGE_NAME;
     }
 
 
